@@ -18,7 +18,7 @@ public class MainActivity extends AppCompatActivity {
      * Static, so the log outlives activity recreation within the same process, and each new
      * instance keeps appending to it.
      */
-    static String str = "画面をマルチタッチ（二本指でタッチ）すると画面がリセットされます\n";
+    static String str = msg;
 
     static int x,y;
 
